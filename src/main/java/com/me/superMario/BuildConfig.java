@@ -1,0 +1,5 @@
+package com.me.superMario;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
