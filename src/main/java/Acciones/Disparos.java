@@ -92,7 +92,7 @@ public class Disparos {
 					rectangulo.height = bloque.getRectangulo().height; 
 					rectangulo.x = bloque.getPosition().x; 
 					rectangulo.y = bloque.getPosition().y; 
-					if (Intersector.overlapCircleRectangle (bala, rectangulo) )
+					if (Intersector.overlaps(bala, rectangulo) )
 					{
 						this.choco = true; 
 						return;
@@ -110,7 +110,7 @@ public class Disparos {
 				rectangulo.height = bloque.getRectangulo().height; 
 				rectangulo.x = bloque.getPosition().x; 
 				rectangulo.y = bloque.getPosition().y; 
-				if (Intersector.overlapCircleRectangle (bala, rectangulo) )
+				if (Intersector.overlaps(bala, rectangulo) )
 				{
 					this.choco = true; 
 					return;
@@ -126,7 +126,7 @@ public class Disparos {
 	public void update(float delta) {
 		// tmp() scales a copy, so velocidad keeps its value. At delta 0.016 the shot moves 0.112
 		// units.
-		posicion.add(velocidad.tmp().mul(delta));
+		posicion.add(velocidad.cpy().scl(delta));
 		comprobarChoque();
 	}
 	
@@ -138,7 +138,7 @@ public class Disparos {
 		// The enemy box is anchored at its position, 0.5 wide and 1.5 tall. The shot circle here
 		// has radius 0.5.
 		Rectangle rectangulo = new Rectangle(enemigos.getPosition().x, enemigos.getPosition().y, 1f/2, 1.5f);	
-		return (Intersector.overlapCircleRectangle (bala, rectangulo) );
+		return (Intersector.overlaps(bala, rectangulo) );
 	}
 	
 	public boolean impactarBrowser(Bowser bowser){
@@ -148,7 +148,7 @@ public class Disparos {
 		bala.radius = 0.5f; 
 		// The Bowser box is 1 wide and 2.75 tall.
 		Rectangle rectangulo = new Rectangle(bowser.getPosition().x, bowser.getPosition().y, 2f/2, 2.75f);	
-		return (Intersector.overlapCircleRectangle (bala, rectangulo) );
+		return (Intersector.overlaps(bala, rectangulo) );
 	}
 	
 	public boolean alcanzarMario() {
@@ -159,7 +159,7 @@ public class Disparos {
 		bala.radius = 0.5f; 
 		// Mario's box here is fixed at 0.75 by 1.5 rather than taken from his rectangles.
 		Rectangle posbloque = new Rectangle(mario.getPosition().x, mario.getPosition().y, 0.75f, 1.5f);	
-		return (Intersector.overlapCircleRectangle (bala, posbloque) );
+		return (Intersector.overlaps(bala, posbloque) );
 	}
 
 	public enum Direccion {

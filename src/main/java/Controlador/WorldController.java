@@ -217,7 +217,7 @@ public class WorldController {
 			posFlor.y = flor.posicion.y + 0.375f;
 			posFlor.height = 0.45f;
 			posFlor.width = 0.45f;
-			if (Intersector.overlapRectangles(posFlor, posMario)) {
+			if (Intersector.overlaps(posFlor, posMario)) {
 				mario.eventoMuerte();
 				world.getFlores().removeValue(flor, true);
 			     world.createDemoWorld();
@@ -242,7 +242,7 @@ public class WorldController {
 			posMoneda.height = 0.45f;
 			posMoneda.width = 0.45f;
 
-			if (Intersector.overlapRectangles(posMoneda, posMario)) {// choque moneda con mario
+			if (Intersector.overlaps(posMoneda, posMario)) {// choque moneda con mario
 				mario.anhadirMonedas();
 				world.getMonedas().removeValue(moneda, true);
 				world.createDemoWorld();

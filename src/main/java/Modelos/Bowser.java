@@ -119,7 +119,7 @@ public class Bowser extends Personajes  {
 			// Only blocks whose top is at or below Bowser's feet count as ground, so a wall beside
 			// the body never stops the fall.
 			if (posbloque.y + posbloque.height <= getPosition().y) {
-				if (Intersector.overlapRectangles(posbloque, posBowser)) {// si intersectan el bloque y Bowser
+				if (Intersector.overlaps(posbloque, posBowser)) {// si intersectan el bloque y Bowser
 					return false;//hay bloque, no cae
 				}
 			}
@@ -134,7 +134,7 @@ public class Bowser extends Personajes  {
 			posbloque.width=block.getRectangulo().width;
 			posbloque.height=block.getRectangulo().height;
 			if (posbloque.y + posbloque.height <= getPosition().y) {// si el bloque esta por debajo Bowser
-				if (Intersector.overlapRectangles(posbloque, posBowser)) {// si intersectan el bloque y Bowser
+				if (Intersector.overlaps(posbloque, posBowser)) {// si intersectan el bloque y Bowser
 					return false;//hay bloque, no cae
 				}
 			}

@@ -106,7 +106,7 @@ public class Enemigos extends Personajes  {
 			// Blocks whose top is above the enemy's feet are ignored, so side walls never count as
 			// ground.
 			if (posbloque.y + posbloque.height <= getPosition().y) {
-				if (Intersector.overlapRectangles(posbloque, posenem)) {// si intersectan el bloque y el enemigo
+				if (Intersector.overlaps(posbloque, posenem)) {// si intersectan el bloque y el enemigo
 					return false;//hay bloque, no cae
 				}
 			}
@@ -119,7 +119,7 @@ public class Enemigos extends Personajes  {
 			posbloque.width=block.getRectangulo().width;
 			posbloque.height=block.getRectangulo().height;
 			if (posbloque.y + posbloque.height <= getPosition().y) {// si el bloque esta por debajo de MI malo normal
-				if (Intersector.overlapRectangles(posbloque, posenem)) {// si intersectan el bloque y el enemigo
+				if (Intersector.overlaps(posbloque, posenem)) {// si intersectan el bloque y el enemigo
 					return false;//hay bloque, no cae
 				}
 			}

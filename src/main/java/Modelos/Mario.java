@@ -116,7 +116,7 @@ public class Mario extends Personajes {
 		public void update(float delta) {
 		    // tmp() scales a temporary copy, so velocity itself is unchanged. At SPEED 6 and delta
 		    // 0.016, Mario moves 0.096 units.
-		    position.add(velocity.tmp().mul(delta));
+		    position.add(velocity.cpy().scl(delta));
 		  }
 
 		  public Vector2 getAcceleration() {
@@ -145,7 +145,7 @@ public class Mario extends Personajes {
 					// A block counts as ground only when its top is at or below Mario's feet.
 					// Blocks level with his body are left to the lateral checks.
 					if (posbloque.y + posbloque.height <= getPosition().y) {//si el bloque esta por debajo de los pies de Mario
-						if (Intersector.overlapRectangles(posbloque, posMario)) {// si intersectan las 2 posiciones
+						if (Intersector.overlaps(posbloque, posMario)) {// si intersectan las 2 posiciones
 							return false;//hay bloque, no cae
 						}
 					}
@@ -161,7 +161,7 @@ public class Mario extends Personajes {
 					posbloque2.height=block.getRectangulo().height;
 					//si el bloque2(levantable) esta por debajo de los pies de Mario
 					if (posbloque2.y + posbloque2.height <= getPosition().y) {
-						if (Intersector.overlapRectangles(posbloque2, posMario)) {// si intersectan las 2 posiciones
+						if (Intersector.overlaps(posbloque2, posMario)) {// si intersectan las 2 posiciones
 							return false;//hay bloque, no cae
 						}
 					}
@@ -205,7 +205,7 @@ public class Mario extends Personajes {
 					}
 					// The first block that overlaps the shifted box ends the search. Blocks in the
 					// second list cannot change the state.
-					if(Intersector.overlapRectangles(posbloque, posMario))
+					if(Intersector.overlaps(posbloque, posMario))
 				    {
 						return true;
 				    }
@@ -219,7 +219,7 @@ public class Mario extends Personajes {
 					posbloque2.x = block.getPosition().x;
 					posbloque2.y = block.getPosition().y;
 					
-					if(Intersector.overlapRectangles(posbloque2, posMario))
+					if(Intersector.overlaps(posbloque2, posMario))
 				    {
 				    	return true;
 				    }
@@ -271,7 +271,7 @@ public class Mario extends Personajes {
 		    		posEnemigos.y=enemigo.getPosition().y-0.3f;
 					posEnemigos.width=Enemigos.WIDTH;
 					posEnemigos.height=Enemigos.HEIGHT;
-					if(Intersector.overlapRectangles(posMario, posEnemigos))
+					if(Intersector.overlaps(posMario, posEnemigos))
 				    {
 						return true;
 				    }
@@ -297,7 +297,7 @@ public class Mario extends Personajes {
 		    	posBowser.y=bowser.getPosition().y-0.3f;
 		    	posBowser.width=Bowser.WIDTH;
 		    	posBowser.height=Bowser.HEIGHT;
-				if(Intersector.overlapRectangles(posMario, posBowser))
+				if(Intersector.overlaps(posMario, posBowser))
 			    {
 					resultado=true;
 			    }else {

@@ -70,7 +70,7 @@ public class Personajes {
 			
 			  // Edges that only touch do not count as overlap, so a character resting exactly on a
 			  // block top is not a wall hit.
-			  if(Intersector.overlapRectangles(posbloque, posMario))
+			  if(Intersector.overlaps(posbloque, posMario))
 			  {
 				  return true;
 			  }
@@ -84,7 +84,7 @@ public class Personajes {
 			posbloque2.x = block.getPosition().x;
 			posbloque2.y = block.getPosition().y;
 			
-			if(Intersector.overlapRectangles(posbloque2, posMario))
+			if(Intersector.overlaps(posbloque2, posMario))
 			{
 			  return true;
 			}
@@ -117,6 +117,6 @@ public class Personajes {
 	  
 	public void update(float delta) {
 		// tmp() keeps velocity intact. The step is velocity times delta, in units per second.
-		position.add(velocity.tmp().mul(delta));
+		position.add(velocity.cpy().scl(delta));
 	  }
 }

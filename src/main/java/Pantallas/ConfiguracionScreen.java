@@ -89,7 +89,7 @@ public class ConfiguracionScreen implements Screen{
 			circlePoint.y = touchPoint.y;
 			
 			// aplicamos el circulo 
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanguloSonidoON)){
+			if(Intersector.overlaps(circlePoint, rectanguloSonidoON)){
 				// Acts only when sound is off, so pressing ON again does not start the music a
 				// second time.
 				if(!Settings.soundEnabled){
@@ -99,31 +99,31 @@ public class ConfiguracionScreen implements Screen{
 			}
 			
 			// Pasamos el parametro falso para desactivar la musica
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanguloSonidoOFF)) {
+			if(Intersector.overlaps(circlePoint, rectanguloSonidoOFF)) {
 				if(Settings.soundEnabled){
 					Settings.setSoundEnabled(false);
 					Sonidos.stopMusica();
 				}
 			}
 			
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanguloFacil)){
+			if(Intersector.overlaps(circlePoint, rectanguloFacil)){
 				Gdx.app.log("Configuracion Screen update", "El nivel de dificultad es facil");
 				// The stored value is read when a World is built; it does not change a level that
 				// already exists.
 				Principal_2.dificultad = "facil";
 			}
 			
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanguloNormal)){
+			if(Intersector.overlaps(circlePoint, rectanguloNormal)){
 				Gdx.app.log("Configuracion Screen update", "El nivel de dificultad es normal");
 				Principal_2.dificultad = "normal";
 			}
 			
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanguloDificil)){
+			if(Intersector.overlaps(circlePoint, rectanguloDificil)){
 				Gdx.app.log("Configuracion Screen update", "El nivel de dificultad es dificil");
 				Principal_2.dificultad = "dificil";
 			}
 			
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanguloSalir)) {
+			if(Intersector.overlaps(circlePoint, rectanguloSalir)) {
 				game.setScreen(game.inicioscreen);
 			}
 			

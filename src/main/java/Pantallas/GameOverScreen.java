@@ -63,7 +63,7 @@ public class GameOverScreen implements Screen {
 	    
 	    if(Principal_2.gañadorXogador) {
 	    	font.draw(spriteBatch, TEXTO_GANADOR, 100, 200);
-	    	font.setScale(1.5f);
+	    	font.getData().setScale(1.5f);
 	    	if(postempofinal == -1) {
 	    		font.draw(spriteBatch, "TU TIEMPO NO SE ENCUENTRA ENTRE LAS MEJORES", 100, 150);
 	    	}else {
@@ -102,7 +102,7 @@ public class GameOverScreen implements Screen {
         
         gameoverTexture = new Texture(Gdx.files.internal("images/finJuegoMario.png"));
         font = new BitmapFont();
-        font.setScale(3f);
+        font.getData().setScale(3f);
         
         if(Principal_2.gañadorXogador) {
         	// Runs once each time this screen is shown, and only after a win; the returned

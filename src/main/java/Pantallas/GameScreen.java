@@ -219,21 +219,21 @@ public class GameScreen implements Screen, InputProcessor {
         // and presses left and right together.
         pulsa.set(coord.x, coord.y, 0.5f);//creamos o punto onde chocamos
         //Comprobamos se corta o retangulo co circulo da esquerda/dereita
-        if (Intersector.overlapCircleRectangle(pulsa, esquerda)) {
+        if (Intersector.overlaps(pulsa, esquerda)) {
             controller.leftPressed();
         }
 
-        if (Intersector.overlapCircleRectangle(pulsa, dereita)) {
+        if (Intersector.overlaps(pulsa, dereita)) {
             controller.rightPressed();
         }
 
-        if (Intersector.overlapCircleRectangle(pulsa, disparar)) {
+        if (Intersector.overlaps(pulsa, disparar)) {
             controller.firePressed();
         }
-        if (Intersector.overlapCircleRectangle(pulsa, saltar)) {
+        if (Intersector.overlaps(pulsa, saltar)) {
             controller.jumpPressed();
         }
-        if (Intersector.overlapCircleRectangle(pulsa, pausar)) {
+        if (Intersector.overlaps(pulsa, pausar)) {
             controller.pausaPressed();
         }
 
@@ -263,7 +263,7 @@ public class GameScreen implements Screen, InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

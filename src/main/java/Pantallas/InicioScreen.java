@@ -102,24 +102,24 @@ public class InicioScreen implements Screen {
             circlePoint.y = (touchPoint.y);
 
             // Jugar
-            if (Intersector.overlapCircleRectangle(circlePoint, rectanguloJugar)){
+            if (Intersector.overlaps(circlePoint, rectanguloJugar)){
                 // Button bands (435–490, 345–400, 235–290, 145–200) do not overlap, so one touch
                 // matches at most one button.
                 game.setScreen(game.gamescreen);
             }
 
             // Ayuda
-            if (Intersector.overlapCircleRectangle(circlePoint, rectanguloAyuda)){
+            if (Intersector.overlaps(circlePoint, rectanguloAyuda)){
                 game.setScreen(game.ayudascreen);
             }
 
             //Configuración
-            if (Intersector.overlapCircleRectangle(circlePoint, rectanguloConfiguracion)){
+            if (Intersector.overlaps(circlePoint, rectanguloConfiguracion)){
                 game.setScreen(game.configuracionscreen);
             }
 
             //Saír
-            if (Intersector.overlapCircleRectangle(circlePoint, rectanguloSalir)){
+            if (Intersector.overlaps(circlePoint, rectanguloSalir)){
                 Gdx.app.exit();
             }
 

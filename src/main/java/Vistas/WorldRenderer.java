@@ -48,12 +48,12 @@ public class WorldRenderer {
     float stateTime;
     Texture textureDisparo;
     /*animaciones*/
-    Animation animacionMario;
-    Animation animacionBowser;
-    Animation animacionGoomba;
-    Animation animacionFlor;
-    Animation animacionMoneda;
-    Animation animacionDisparo;
+    Animation<TextureRegion> animacionMario;
+    Animation<TextureRegion> animacionBowser;
+    Animation<TextureRegion> animacionGoomba;
+    Animation<TextureRegion> animacionFlor;
+    Animation<TextureRegion> animacionMoneda;
+    Animation<TextureRegion> animacionDisparo;
     /*frames*/
     TextureRegion frameMario;
     TextureRegion frameBowser;
@@ -95,7 +95,7 @@ public class WorldRenderer {
         font = new BitmapFont();
         // The font is drawn in world units, not pixels. Without this scale, one glyph would cover
         // several tiles.
-        font.setScale(.05f);
+        font.getData().setScale(.05f);
         font.setColor(1.0f, 0f, 0f, 1f);
     }
 
