@@ -161,8 +161,8 @@ public class World {
     
     // crear el mapa del mundo
     public void createDemoWorld() {
-        // Only blocks is emptied; blocks2 keeps whatever it already holds.
         blocks.clear();
+        blocks2.clear();
 
         // Ten columns: 3 tiles each in blocks (rows 0 to 2) and one in blocks2 on row 3, so 30 and
         // 10.

@@ -38,7 +38,7 @@ public class InicioScreen implements Screen {
     public InicioScreen(Principal_2 game) {
         // The constructor runs once from Principal_2.create, so music starts when the app starts,
         // not each time the menu is shown.
-        Sonidos.playMusica();
+        if (Settings.soundEnabled) Sonidos.playMusica();
         this.game = game;
 
         // Zonas de pulsación dos botóns do menú

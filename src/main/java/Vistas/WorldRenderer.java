@@ -96,6 +96,8 @@ public class WorldRenderer {
         // The font is drawn in world units, not pixels. Without this scale, one glyph would cover
         // several tiles.
         font.getData().setScale(.05f);
+        // At this scale whole-unit glyph positions would round thin digits such as 1 away.
+        font.setUseIntegerPositions(false);
         font.setColor(1.0f, 0f, 0f, 1f);
     }
 
@@ -170,6 +172,7 @@ public class WorldRenderer {
         drawDisparos();
         drawNumeroMonedas();
         drawVidas();
+        drawTempo();
         drawMonedas();
         drawFlores();
         drawInimigos();
