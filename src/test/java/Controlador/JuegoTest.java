@@ -43,10 +43,11 @@ public abstract class JuegoTest {
 		nuevoMundo("normal");
 	}
 
-	void nuevoMundo(String dificultad) {
+	protected void nuevoMundo(String dificultad) {
 		Principal_2.dificultad = dificultad;
 		new GameScreen(null).inicializarJuego();
 		GameScreen.pausa = false;
+		Principal_2.gañadorXogador = false;
 		WorldController.IniciarlizarControles();
 		world = new World();
 		controller = new WorldController(world);
