@@ -124,7 +124,7 @@ public class Disparos {
 	}
 
 	public void update(float delta) {
-		// tmp() scales a copy, so velocidad keeps its value. At delta 0.016 the shot moves 0.112
+		// cpy() scales a copy, so velocidad keeps its value. At delta 0.016 the shot moves 0.112
 		// units.
 		posicion.add(velocidad.cpy().scl(delta));
 		comprobarChoque();

@@ -114,7 +114,7 @@ public class Mario extends Personajes {
 
 		@Override
 		public void update(float delta) {
-		    // tmp() scales a temporary copy, so velocity itself is unchanged. At SPEED 6 and delta
+		    // cpy() scales a temporary copy, so velocity itself is unchanged. At SPEED 6 and delta
 		    // 0.016, Mario moves 0.096 units.
 		    position.add(velocity.cpy().scl(delta));
 		  }

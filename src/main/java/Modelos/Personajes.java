@@ -116,7 +116,7 @@ public class Personajes {
 	}
 	  
 	public void update(float delta) {
-		// tmp() keeps velocity intact. The step is velocity times delta, in units per second.
+		// cpy() keeps velocity intact. The step is velocity times delta, in units per second.
 		position.add(velocity.cpy().scl(delta));
 	  }
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 public class Main {
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Super Mario");
+        config.setTitle("Juego de plataformas");
         config.setWindowedMode(Principal_2.WIDTH, Principal_2.HEIGHT);
         new Lwjgl3Application(new Principal_2(), config);
     }
