@@ -86,7 +86,7 @@ public class Disparos {
 					if (bloque.getPosition().y + bloque.getRectangulo().height <
 							posicion.y)
 						continue; 
-					if (bloque.getPosition().y > posicion.y + rectangulo.height)
+					if (bloque.getPosition().y > posicion.y + this.rectangulo.height)
 						continue; 
 					rectangulo.width = bloque.getRectangulo().width; 
 					rectangulo.height = bloque.getRectangulo().height; 
@@ -104,7 +104,7 @@ public class Disparos {
 				if (bloque.getPosition().y + bloque.getRectangulo().height <
 						posicion.y)
 					continue; 
-				if (bloque.getPosition().y > posicion.y + rectangulo.height)
+				if (bloque.getPosition().y > posicion.y + this.rectangulo.height)
 					continue; 
 				rectangulo.width = bloque.getRectangulo().width; 
 				rectangulo.height = bloque.getRectangulo().height; 

@@ -255,6 +255,7 @@ public class WorldController {
 	 * most one shot in flight, because it only fires while that flag is false.
 	 */
 	private void moverDisparos(float delta) {		
+		siguienteDisparo:
 		for (Disparos disparo : world.getDisparos()) {
 			disparo.update(delta);
 			if (disparo.getChoco()) {
@@ -278,6 +279,8 @@ public class WorldController {
 						if (inimigo.vidas == 0 ) {
 							world.getInimigos().removeValue(inimigo, true);
 						 }						
+						// The shot is spent: no other enemy nor Bowser takes a life from it.
+						continue siguienteDisparo;
 					   }
 				    }
 					if (disparo.impactarBrowser(world.getBowser())) {

@@ -63,7 +63,7 @@ public class Bowser extends Personajes  {
      */
 	public void cambiarSentido() {
 		if(this.facingLeft) {
-			this.velocity.x=velocity.x;
+			this.velocity.x=-velocity.x;
 			this.facingLeft=false;
 		}else {
 			this.velocity.x=-velocity.x;

@@ -56,7 +56,7 @@ public class Enemigos extends Personajes  {
 			this.velocity.x = -velocity.x;
 			this.facingLeft = false;
 		} else {
-			this.velocity.x = velocity.x;
+			this.velocity.x = -velocity.x;
 			this.facingLeft = true;
 		}
 	}

@@ -47,6 +47,7 @@ public class Sonidos {
     	  impacto.dispose();
     	  disparoBob.dispose();
     	  monedas.dispose();
+    	  muerte.dispose();
     	  salto.dispose();
     	  musicafondo.dispose();
       }

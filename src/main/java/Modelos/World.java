@@ -146,7 +146,7 @@ public class World {
         moneda.add(new Monedas(15,2));
         moneda.add(new Monedas(19,2));
         moneda.add(new Monedas(21,2));
-        moneda.add(new Monedas(13,2));
+        moneda.add(new Monedas(23,2));
         moneda.add(new Monedas(26,2));
         moneda.add(new Monedas(28,2));
         moneda.add(new Monedas(30,2));

@@ -62,6 +62,7 @@ public class GameOverScreen implements Screen {
 	    spriteBatch.draw(gameoverTexture, 0, 0, Gdx.app.getGraphics().getWidth(), Gdx.app.getGraphics().getHeight());
 	    
 	    if(Principal_2.gañadorXogador) {
+	    	font.getData().setScale(3f);
 	    	font.draw(spriteBatch, TEXTO_GANADOR, 100, 200);
 	    	font.getData().setScale(1.5f);
 	    	if(postempofinal == -1) {
@@ -98,7 +99,13 @@ public class GameOverScreen implements Screen {
 
 	@Override
 	public void show() {
+	    // The batch, texture and font of the previous showing are released before new ones are made.
+	    spriteBatch.dispose();
 	    spriteBatch = new SpriteBatch();
+        if (font != null) {
+        	gameoverTexture.dispose();
+        	font.dispose();
+        }
         
         gameoverTexture = new Texture(Gdx.files.internal("images/finJuegoMario.png"));
         font = new BitmapFont();

@@ -150,5 +150,7 @@ public class InicioScreen implements Screen {
 
     @Override
     public void dispose() {
+        pantallaTexture.dispose();
+        batcher.dispose();
     }
 }

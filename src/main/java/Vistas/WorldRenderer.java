@@ -213,7 +213,6 @@ public class WorldRenderer {
             }
         }
         animacionBowser = new Animation(0.100F, walkFrames);
-        spriteBatch = new SpriteBatch();
         stateTime = 0f;
     }
 
@@ -230,7 +229,6 @@ public class WorldRenderer {
             }
         }
         animacionMario = new Animation(0.100F, walkFrames);
-        spriteBatch = new SpriteBatch();
         stateTime = 0f;
     }
 
@@ -247,7 +245,6 @@ public class WorldRenderer {
             }
         }
         animacionGoomba = new Animation(0.100F, frameGoombas);
-        spriteBatch = new SpriteBatch();
         stateTime = 0f;
     }
 
@@ -264,7 +261,6 @@ public class WorldRenderer {
             }
         }
         animacionFlor = new Animation(0.100F, frameFlor);
-        spriteBatch = new SpriteBatch();
         stateTime = 0f;
     }
 
@@ -283,7 +279,6 @@ public class WorldRenderer {
             }
         }
         animacionDisparo = new Animation(0.100F, frameDisparo);
-        spriteBatch = new SpriteBatch();
         stateTime = 0f;
     }
 
@@ -300,7 +295,6 @@ public class WorldRenderer {
             }
         }
         animacionMoneda = new Animation(0.100F, frameMoneda);
-        spriteBatch = new SpriteBatch();
         stateTime = 0f;
     }
 

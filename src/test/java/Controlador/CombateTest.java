@@ -55,6 +55,17 @@ public class CombateTest extends JuegoTest {
 	}
 
 	@Test
+	public void unDisparoQuitaUnaSolaVida() {
+		// Two enemies on the same spot in front of Mario: the shot takes a life from one of them.
+		Enemigos primero = world.getInimigos().get(0), segundo = world.getInimigos().get(4);
+		segundo.getPosition().set(primero.getPosition());
+		mario.getPosition().set(10, 8);
+		mario.setFacingLeft(false);
+		disparar();
+		assertEquals(3, primero.vidas + segundo.vidas);
+	}
+
+	@Test
 	public void unDisparoQueSeAlejaDiezUnidadesSeAcaba() {
 		mario.setFacingLeft(false);
 		controller.firePressed();
@@ -78,6 +89,7 @@ public class CombateTest extends JuegoTest {
 			frames(1);
 			minima = Math.min(minima, enemigo.getPosition().x);
 			maxima = Math.max(maxima, enemigo.getPosition().x);
+			assertEquals(enemigo.getFacingLeft(), enemigo.getVelocity().x < 0);
 			if (enemigo.getFacingLeft() != izquierda) {
 				izquierda = enemigo.getFacingLeft();
 				giros++;
@@ -92,11 +104,13 @@ public class CombateTest extends JuegoTest {
 	@Test
 	public void bowserSeGiraHaciaMarioYLeDispara() {
 		Bowser bowser = world.getBowser();
+		frames(1);
 		assertTrue(bowser.getFacingLeft());
 		// To his right, at his height, within 15 units.
 		mario.getPosition().set(58.5f, 9);
 		frames(1);
 		assertFalse(bowser.getFacingLeft());
+		assertTrue(bowser.getVelocity().x > 0);
 		assertEquals(1, world.getDisparos().size);
 		assertSame(bowser, world.getDisparos().first().getBowser());
 	}
