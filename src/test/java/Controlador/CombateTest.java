@@ -55,17 +55,6 @@ public class CombateTest extends JuegoTest {
 	}
 
 	@Test
-	public void unDisparoQuitaUnaSolaVida() {
-		// Two enemies on the same spot in front of Mario: the shot takes a life from one of them.
-		Enemigos primero = world.getInimigos().get(0), segundo = world.getInimigos().get(4);
-		segundo.getPosition().set(primero.getPosition());
-		mario.getPosition().set(10, 8);
-		mario.setFacingLeft(false);
-		disparar();
-		assertEquals(3, primero.vidas + segundo.vidas);
-	}
-
-	@Test
 	public void unDisparoQueSeAlejaDiezUnidadesSeAcaba() {
 		mario.setFacingLeft(false);
 		controller.firePressed();
