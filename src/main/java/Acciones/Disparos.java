@@ -141,7 +141,7 @@ public class Disparos {
 		return (Intersector.overlaps(bala, rectangulo) );
 	}
 	
-	public boolean impactarBrowser(Bowser bowser){
+	public boolean impactarBowser(Bowser bowser){
 		Circle bala = new Circle(posicion, 1f);
 		bala.x = this.posicion.x; 
 		bala.y = this.posicion.y; 

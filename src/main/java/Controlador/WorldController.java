@@ -283,7 +283,7 @@ public class WorldController {
 						continue siguienteDisparo;
 					   }
 				    }
-					if (disparo.impactarBrowser(world.getBowser())) {
+					if (disparo.impactarBowser(world.getBowser())) {
 						Sonidos.impacto.play();
 						world.getDisparos().removeValue(disparo, true);
 						mario.setDisparando(false);

@@ -46,7 +46,7 @@ public class World {
         // anhadir monedas
         anhadirMonedas();
         // annadir Bowser
-        anhadirBrowser();
+        anhadirBowser();
         // añadir mapa
         createDemoWorld();
     }
@@ -92,7 +92,7 @@ public class World {
     }
     
     // annadir el jefe final en el mapa
-    private void anhadirBrowser() {
+    private void anhadirBowser() {
     	bowser = new Bowser(new Vector2(55, 9), this);
     }
     

@@ -122,7 +122,7 @@ public class WorldRenderer {
         animacionMario();
 
         bowserTexture = new Texture(Gdx.files.internal("images/bowser.png"));
-        animacionBrowser();
+        animacionBowser();
 
         texturaGoomba = new Texture(Gdx.files.internal("images/goomba.png"));
         animacionGoomba();
@@ -197,7 +197,7 @@ public class WorldRenderer {
         cam.update();
     }
 
-    private void animacionBrowser(){
+    private void animacionBowser(){
         // 2x1 frames
         int FRAME_COLS=2;
         int FRAME_ROWS=1;
