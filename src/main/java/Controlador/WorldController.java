@@ -320,7 +320,7 @@ public class WorldController {
 	private void processInput() {
 		// Mario fires only when none of his shots is still in flight.
 		if (keys.get(Keys.FIRE) && !mario.getDisparando() ) {
-			Sonidos.disparoBob.play();
+			Sonidos.disparoMario.play();
 			disparoMario();
 		}
 		

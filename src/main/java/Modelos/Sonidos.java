@@ -7,7 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 public class Sonidos {
 		 /** Sonidos+Musicas son cargadas desde ficheros internos al instanciar la clase.**/
 	     public static Sound impacto;
-		 public static Sound disparoBob;
+		 public static Sound disparoMario;
 		 public static Music musicafondo;
 		 public static Sound muerte;
 		 public static Sound monedas;
@@ -21,7 +21,7 @@ public class Sonidos {
       public Sonidos() {
     	 
     	  impacto = Gdx.audio.newSound(Gdx.files.internal("sonidos/impacto.mp3"));
-          disparoBob= Gdx.audio.newSound(Gdx.files.internal("sonidos/disparoMario.wav"));
+          disparoMario= Gdx.audio.newSound(Gdx.files.internal("sonidos/disparoMario.wav"));
     	  monedas = Gdx.audio.newSound(Gdx.files.internal("sonidos/moneda.mp3"));
     	  muerte = Gdx.audio.newSound(Gdx.files.internal("sonidos/mario_die.mp3"));
     	  salto = Gdx.audio.newSound(Gdx.files.internal("sonidos/salto.wav"));
@@ -45,7 +45,7 @@ public class Sonidos {
       // Destruir los sonidos
       public static void dispose() {
     	  impacto.dispose();
-    	  disparoBob.dispose();
+    	  disparoMario.dispose();
     	  monedas.dispose();
     	  muerte.dispose();
     	  salto.dispose();
