@@ -34,7 +34,7 @@ public class WorldController {
 	private Enemigos enemigo;
 
 	/**
-	 * Shared by every controller. IniciarlizarControles puts every key back to released.
+	 * Shared by every controller. InicializarControles puts every key back to released.
 	 */
 	public static Map<Keys, Boolean> keys = new HashMap<WorldController.Keys, Boolean>();
 	
@@ -49,7 +49,7 @@ public class WorldController {
 		keys.put(Keys.PAUSA, false);
 	}
 
-	public static void IniciarlizarControles() {
+	public static void InicializarControles() {
 		keys.put(Keys.LEFT, false);
 		keys.put(Keys.RIGHT, false);
 		keys.put(Keys.JUMP, false);

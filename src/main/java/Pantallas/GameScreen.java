@@ -74,7 +74,7 @@ public class GameScreen implements Screen, InputProcessor {
     }
 
     private void comprobarFinJuego(){if(finjuego){
-        WorldController.IniciarlizarControles();
+        WorldController.InicializarControles();
         game.setScreen(game.gameoverscreen);
     }
     }
@@ -83,7 +83,7 @@ public class GameScreen implements Screen, InputProcessor {
      * does not switch straight back.
      */
     private void comprobarPausa(){if(pausa){
-        WorldController.IniciarlizarControles();
+        WorldController.InicializarControles();
         pausa=false;
         controller.pausaReleased();
         game.setScreen(game.pausescreen);
@@ -130,7 +130,7 @@ public class GameScreen implements Screen, InputProcessor {
     public void show() {
         // Renderer and controller are rebuilt on every show, so only the World itself survives a
         // trip through the pause screen.
-        WorldController.IniciarlizarControles();
+        WorldController.InicializarControles();
         if(!pantallaPausa) {
             world = new  World();
         }else{

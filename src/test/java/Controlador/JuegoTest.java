@@ -48,7 +48,7 @@ public abstract class JuegoTest {
 		new GameScreen(null).inicializarJuego();
 		GameScreen.pausa = false;
 		Principal_2.gañadorXogador = false;
-		WorldController.IniciarlizarControles();
+		WorldController.InicializarControles();
 		world = new World();
 		controller = new WorldController(world);
 		mario = world.getMario();
