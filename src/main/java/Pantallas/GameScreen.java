@@ -38,7 +38,7 @@ public class GameScreen implements Screen, InputProcessor {
 
     private int width;
     private World world;
-    private World world2;
+    private World worldPausa;
 
 
     private Circle pulsa = new Circle();
@@ -134,7 +134,7 @@ public class GameScreen implements Screen, InputProcessor {
         if(!pantallaPausa) {
             world = new  World();
         }else{
-            world = world2;
+            world = worldPausa;
             // Cleared so a later show from another screen starts a fresh World.
             pantallaPausa = false;
         }
@@ -149,7 +149,7 @@ public class GameScreen implements Screen, InputProcessor {
 
         Gdx.input.setInputProcessor(null);
         // Kept so show() can resume this world when pantallaPausa is set.
-        world2 = world;
+        worldPausa = world;
     }
 
     @Override
