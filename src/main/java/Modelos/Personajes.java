@@ -51,9 +51,9 @@ public class Personajes {
 	public boolean comprobarChoquesMuros(float newposx) {
     	// This tests where the character would be after moving newposx, not where it is now. Any
     	// overlap with either block list blocks the move.
-    	Rectangle posMario;
+    	Rectangle posPersonaje;
     	/*hay que sumar newposx para comprobar la posicion a la que se movera el personaje.*/
-    	posMario = new Rectangle((this.position.x)+(newposx), this.position.y,
+    	posPersonaje = new Rectangle((this.position.x)+(newposx), this.position.y,
     			this.rectangulos.width, this.rectangulos.height);
 		
     	/** hacemos el iterador para recorrer todos lo bloques de nuestro array de bloques */
@@ -70,7 +70,7 @@ public class Personajes {
 			
 			  // Edges that only touch do not count as overlap, so a character resting exactly on a
 			  // block top is not a wall hit.
-			  if(Intersector.overlaps(posbloque, posMario))
+			  if(Intersector.overlaps(posbloque, posPersonaje))
 			  {
 				  return true;
 			  }
@@ -84,7 +84,7 @@ public class Personajes {
 			posbloque2.x = block.getPosition().x;
 			posbloque2.y = block.getPosition().y;
 			
-			if(Intersector.overlaps(posbloque2, posMario))
+			if(Intersector.overlaps(posbloque2, posPersonaje))
 			{
 			  return true;
 			}
