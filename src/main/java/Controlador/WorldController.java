@@ -170,17 +170,17 @@ public class WorldController {
 	 */
 	private void comprobarLimitesBowser(float delta) {
 		Bowser bowser = world.getBowser();		
-			float posBowser ; 
+			float newposxBowser ; 
 			// ** Comprobar dirección actual **
 			if (bowser.getFacingLeft()) {
 				// Si mira hacia la izquierda hay que restar para ir para la izquierda
-				posBowser = -Enemigos.SPEED * delta;
+				newposxBowser = -Enemigos.SPEED * delta;
 			} else {
-				posBowser = Enemigos.SPEED * delta;
+				newposxBowser = Enemigos.SPEED * delta;
 			}
 
 			// ** COMPROBACION DE LIMITES, PRECIPICIOS **
-			if (bowser.comprobarChoquesMuros(posBowser)		//choque con muros
+			if (bowser.comprobarChoquesMuros(newposxBowser)		//choque con muros
 					|| bowser.caeGravedad(delta)		//choque con precipicio
 					|| bowser.getPosition().x <= 0.1f // choque a la izquierda del mundo
 					|| (bowser.getPosition().x + 1f >= World.ANCHO_MUNDO)) { // choque a la derecha
