@@ -286,7 +286,6 @@ public class Mario extends Personajes {
 		     */
 		 public boolean comprobarAtaqueBowser(Bowser bowser){
 		    	Rectangle posMario, posBowser;
-		    	boolean resultado;
 		    	posMario = new Rectangle(this.getPosition().x, this.getPosition().y,
 		    			this.getRectangulos().width , this.getRectangulos().height );
 				
@@ -297,14 +296,7 @@ public class Mario extends Personajes {
 		    	posBowser.y=bowser.getPosition().y-0.3f;
 		    	posBowser.width=Bowser.WIDTH;
 		    	posBowser.height=Bowser.HEIGHT;
-				if(Intersector.overlaps(posMario, posBowser))
-			    {
-					resultado=true;
-			    }else {
-			    	resultado=false;
-			     }
-				//devuelvo el resultado.
-				return resultado;
+				return Intersector.overlaps(posMario, posBowser);
 		 }
 		    
 }

@@ -133,7 +133,6 @@ public class InicioScreen implements Screen {
 
     @Override
     public void show() {
-        boolean soundEnabled = Settings.soundEnabled;
     }
 
     @Override
