@@ -131,10 +131,7 @@ public class Disparos {
 	}
 	
 	public boolean impactarInimigo(Enemigos enemigos){
-		Circle bala = new Circle(posicion, 1f);
-		bala.x = this.posicion.x; 
-		bala.y = this.posicion.y; 
-		bala.radius = 0.5f; 
+		Circle bala = new Circle(posicion, 0.5f);
 		// The enemy box is anchored at its position, 0.5 wide and 1.5 tall. The shot circle here
 		// has radius 0.5.
 		Rectangle rectangulo = new Rectangle(enemigos.getPosition().x, enemigos.getPosition().y, 1f/2, 1.5f);	
@@ -142,10 +139,7 @@ public class Disparos {
 	}
 	
 	public boolean impactarBowser(Bowser bowser){
-		Circle bala = new Circle(posicion, 1f);
-		bala.x = this.posicion.x; 
-		bala.y = this.posicion.y; 
-		bala.radius = 0.5f; 
+		Circle bala = new Circle(posicion, 0.5f);
 		// The Bowser box is 1 wide and 2.75 tall.
 		Rectangle rectangulo = new Rectangle(bowser.getPosition().x, bowser.getPosition().y, 2f/2, 2.75f);	
 		return (Intersector.overlaps(bala, rectangulo) );
@@ -153,10 +147,7 @@ public class Disparos {
 	
 	public boolean alcanzarMario() {
 		Mario mario= mundo.getMario();
-		Circle bala = new Circle(posicion, 1f);
-		bala.x = this.posicion.x; 
-		bala.y = this.posicion.y; 
-		bala.radius = 0.5f; 
+		Circle bala = new Circle(posicion, 0.5f);
 		// Mario's box here is fixed at 0.75 by 1.5 rather than taken from his rectangles.
 		Rectangle posbloque = new Rectangle(mario.getPosition().x, mario.getPosition().y, 0.75f, 1.5f);	
 		return (Intersector.overlaps(bala, posbloque) );
