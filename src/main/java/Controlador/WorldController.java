@@ -64,43 +64,43 @@ public class WorldController {
 
 	// ** Teclas de control ** //
 	public void leftPressed() {
-		keys.get(keys.put(Keys.LEFT, true));
+		keys.put(Keys.LEFT, true);
 	}
 
 	public void rightPressed() {
-		keys.get(keys.put(Keys.RIGHT, true));
+		keys.put(Keys.RIGHT, true);
 	}
 
 	public void jumpPressed() {
-		keys.get(keys.put(Keys.JUMP, true));
+		keys.put(Keys.JUMP, true);
 	}
 
 	public void firePressed() {
-		keys.get(keys.put(Keys.FIRE, true));
+		keys.put(Keys.FIRE, true);
 	}
 	
 	public void pausaPressed() {
-		keys.get(keys.put(Keys.PAUSA, true));
+		keys.put(Keys.PAUSA, true);
 	}
 
 	public void leftReleased() {
-		keys.get(keys.put(Keys.LEFT, false));
+		keys.put(Keys.LEFT, false);
 	}
 
 	public void rightReleased() {
-		keys.get(keys.put(Keys.RIGHT, false));
+		keys.put(Keys.RIGHT, false);
 	}
 
 	public void jumpReleased() {
-		keys.get(keys.put(Keys.JUMP, false));
+		keys.put(Keys.JUMP, false);
 	}
 
 	public void fireReleased() {
-		keys.get(keys.put(Keys.FIRE, false));
+		keys.put(Keys.FIRE, false);
 	}
 	
 	public void pausaReleased() {
-		keys.get(keys.put(Keys.PAUSA, false));
+		keys.put(Keys.PAUSA, false);
 	}
 
 	/**
