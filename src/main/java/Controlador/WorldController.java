@@ -221,9 +221,9 @@ public class WorldController {
 				mario.eventoMuerte();
 				world.getFlores().removeValue(flor, true);
 			     world.createDemoWorld();
-			        mario.getPosition().x = 1;
+			        mario.getPosition().x = mario.POSX_INICIAL;
 			        // After the world is rebuilt, Mario restarts at (1, 13).
-			        mario.getPosition().y = 13;	
+			        mario.getPosition().y = mario.POSY_INICIAL;	
 			}
 		}
 	}
@@ -307,8 +307,8 @@ public class WorldController {
 							mario.getPosition().x = 61;
 							mario.getPosition().y = 7;
 						} else {
-							mario.getPosition().x = 1;
-							mario.getPosition().y = 13;
+							mario.getPosition().x = mario.POSX_INICIAL;
+							mario.getPosition().y = mario.POSY_INICIAL;
 						}
 					} 
 				}
@@ -332,7 +332,7 @@ public class WorldController {
 					&& mario.getState() != Mario.State.CHOCANDO) {
 				Sonidos.salto.play();
 				mario.setSaltando(true);
-				mario.getVelocity().y = 7f;			
+				mario.getVelocity().y = Mario.JUMP_VELOCITY;			
 				
 			}
 		}
@@ -341,7 +341,7 @@ public class WorldController {
 			if (mario.getState() != Mario.State.CHOCANDO) {
 			    mario.setFacingLeft(true);	
 				mario.setState(Mario.State.CAMINANDO);
-				mario.getVelocity().x = -6f;				
+				mario.getVelocity().x = -Mario.SPEED;				
 			}
 		}
 
@@ -349,7 +349,7 @@ public class WorldController {
 			if (mario.getState() != Mario.State.CHOCANDO) {
 				mario.setFacingLeft(false);
 				mario.setState(Mario.State.CAMINANDO);
-				mario.getVelocity().x = 6f;
+				mario.getVelocity().x = Mario.SPEED;
 			}
 		}
 		
@@ -378,9 +378,9 @@ public class WorldController {
 		if (keys.get(Keys.LEFT)) {
 			// The probe distance matches the walking speed of 6. LEFT wins when both keys are
 			// held.
-			newposx = -6f * delta;
+			newposx = -Mario.SPEED * delta;
 		} else if (keys.get(Keys.RIGHT)) {
-			newposx = 6f * delta;
+			newposx = Mario.SPEED * delta;
 		}
 		if (mario.comprobarChoquesLimites(newposx)) {
 			mario.setSaltando(false);
@@ -452,8 +452,8 @@ public class WorldController {
 		if (mario.comprobarChoquesEnemigos(world.getInimigos())) {
 			mario.eventoMuerte();
 			world.createDemoWorld();
-			mario.getPosition().x = 1;
-			mario.getPosition().y = 13;
+			mario.getPosition().x = mario.POSX_INICIAL;
+			mario.getPosition().y = mario.POSY_INICIAL;
 		}
 	}
 	
@@ -476,8 +476,8 @@ public class WorldController {
 		if (mario.getPosition().y < 0) {
 			Sonidos.muerte.play();
 		mario.eventoMuerte();
-			mario.getPosition().x = 1;
-			mario.getPosition().y = 13;
+			mario.getPosition().x = mario.POSX_INICIAL;
+			mario.getPosition().y = mario.POSY_INICIAL;
 		}
 	}
 	
