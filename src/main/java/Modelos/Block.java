@@ -18,8 +18,8 @@ public class Block {
 	 */
 	public Block(Vector2 pos) { 
 		this.setPosition(pos);
-		this.getRectangulo().width = 1.0f;
-		this.getRectangulo().height = 1.0f;
+		this.getRectangulo().width = SIZE;
+		this.getRectangulo().height = SIZE;
 		
 	}
 
