@@ -30,8 +30,8 @@ public class Disparos {
 			Direccion direccion) {
 		this.posicion = new Vector2(posinicialX, posinicialY);
 		this.choco = false; 		
-		this.rectangulo.height = 1f;
-		this.rectangulo.width = 1f;
+		this.rectangulo.height = SIZE;
+		this.rectangulo.width = SIZE;
 		this.mundo = mundo;
 
 		// Any direction other than RIGHT moves toward negative x, at 7 units per second either
@@ -134,14 +134,14 @@ public class Disparos {
 		Circle bala = new Circle(posicion, 0.5f);
 		// The enemy box is anchored at its position, 0.5 wide and 1.5 tall. The shot circle here
 		// has radius 0.5.
-		Rectangle rectangulo = new Rectangle(enemigos.getPosition().x, enemigos.getPosition().y, 1f/2, 1.5f);	
+		Rectangle rectangulo = new Rectangle(enemigos.getPosition().x, enemigos.getPosition().y, Enemigos.WIDTH/2, Enemigos.HEIGHT);	
 		return (Intersector.overlaps(bala, rectangulo) );
 	}
 	
 	public boolean impactarBowser(Bowser bowser){
 		Circle bala = new Circle(posicion, 0.5f);
 		// The Bowser box is 1 wide and 2.75 tall.
-		Rectangle rectangulo = new Rectangle(bowser.getPosition().x, bowser.getPosition().y, 2f/2, 2.75f);	
+		Rectangle rectangulo = new Rectangle(bowser.getPosition().x, bowser.getPosition().y, Bowser.WIDTH/2, Bowser.HEIGHT);	
 		return (Intersector.overlaps(bala, rectangulo) );
 	}
 	
@@ -149,7 +149,7 @@ public class Disparos {
 		Mario mario= mundo.getMario();
 		Circle bala = new Circle(posicion, 0.5f);
 		// Mario's box here is fixed at 0.75 by 1.5 rather than taken from his rectangles.
-		Rectangle posbloque = new Rectangle(mario.getPosition().x, mario.getPosition().y, 0.75f, 1.5f);	
+		Rectangle posbloque = new Rectangle(mario.getPosition().x, mario.getPosition().y, Mario.WIDTH/2, Mario.HEIGHT);	
 		return (Intersector.overlaps(bala, posbloque) );
 	}
 
