@@ -329,24 +329,24 @@ public class WorldRenderer {
 
     private void drawFlores(){
         for (Flor flor : world.getFlores())
-             spriteBatch.draw(CurrentFrameFlor,flor.posicion.x,flor.posicion.y,.75f,.75f);
+             spriteBatch.draw(CurrentFrameFlor,flor.posicion.x,flor.posicion.y,Flor.SIZE,Flor.SIZE);
     }
     private void drawMonedas(){
         for (Monedas moneda : world.getMonedas())
-            spriteBatch.draw(CurrentFrameMoneda,moneda.posicion.x,moneda.posicion.y,.75f,.75f);
+            spriteBatch.draw(CurrentFrameMoneda,moneda.posicion.x,moneda.posicion.y,Monedas.SIZE,Monedas.SIZE);
     }
     private void drawDisparos(){
         for (Disparos disparo : world.getDisparos())
-            spriteBatch.draw(CurrentFrameDisparo,disparo.getPosition().x,disparo.getPosition().y,1f,1f);
+            spriteBatch.draw(CurrentFrameDisparo,disparo.getPosition().x,disparo.getPosition().y,disparo.SIZE,disparo.SIZE);
     }
     private void drawBlocks(){
         for(Block block : world.getBlocks()){
-            spriteBatch.draw(blockTexture,block.getPosition().x,block.getPosition().y,1f,1f);
+            spriteBatch.draw(blockTexture,block.getPosition().x,block.getPosition().y,Block.SIZE,Block.SIZE);
         }
     }
     private void drawBlocks2(){
         for(Block block :world.getBlocks2()){
-            spriteBatch.draw(blockTexture2,block.getPosition().x,block.getPosition().y,1f,1f);
+            spriteBatch.draw(blockTexture2,block.getPosition().x,block.getPosition().y,Block.SIZE,Block.SIZE);
         }
     }
     private void drawInimigos(){
@@ -354,16 +354,16 @@ public class WorldRenderer {
             // A negative width mirrors the frame. Shifting x by +1 keeps the mirrored sprite on
             // the same span [x, x+1]. The sheet faces left, so it is flipped when the enemy is not
             // facing left.
-            if(!inimigo.isFacingLeft())spriteBatch.draw(CurrentFrameGoomba,inimigo.getPosition().x+1, inimigo.getPosition().y,-1f,1.5f);
-            else spriteBatch.draw(CurrentFrameGoomba,inimigo.getPosition().x, inimigo.getPosition().y,1,1.5f);
+            if(!inimigo.isFacingLeft())spriteBatch.draw(CurrentFrameGoomba,inimigo.getPosition().x+Enemigos.WIDTH, inimigo.getPosition().y,-Enemigos.WIDTH,Enemigos.HEIGHT);
+            else spriteBatch.draw(CurrentFrameGoomba,inimigo.getPosition().x, inimigo.getPosition().y,Enemigos.WIDTH,Enemigos.HEIGHT);
         }
     }
     private void drawBowser(){
         Bowser bowser = world.getBowser();
         // This is the opposite rule to the enemies: the Bowser sheet faces right, so it is flipped
         // when facing left. The +2 offset matches the -2 width.
-        if(bowser.isFacingLeft())spriteBatch.draw(frameBowser,bowser.getPosition().x+2, bowser.getPosition().y, -2f, 2.75f);
-        else spriteBatch.draw(frameBowser,bowser.getPosition().x, bowser.getPosition().y, +2f, 2.75f);
+        if(bowser.isFacingLeft())spriteBatch.draw(frameBowser,bowser.getPosition().x+Bowser.WIDTH, bowser.getPosition().y, -Bowser.WIDTH, Bowser.HEIGHT);
+        else spriteBatch.draw(frameBowser,bowser.getPosition().x, bowser.getPosition().y, Bowser.WIDTH, Bowser.HEIGHT);
     }
     private void drawMario(){
         Mario mario = world.getMario();
@@ -371,11 +371,11 @@ public class WorldRenderer {
         // needed. When he moves, the animated sheet faces right and is flipped by a width of -1.5
         // from x + 1.5.
         if(mario.getState() == Mario.State.QUIETO){
-            if(mario.isFacingLeft())spriteBatch.draw(marioLeft,mario.getPosition().x,mario.getPosition().y,1.5f,1.5f);
-            else spriteBatch.draw(marioRight,mario.getPosition().x,mario.getPosition().y,1.5f,1.5f);
+            if(mario.isFacingLeft())spriteBatch.draw(marioLeft,mario.getPosition().x,mario.getPosition().y,Mario.WIDTH,Mario.HEIGHT);
+            else spriteBatch.draw(marioRight,mario.getPosition().x,mario.getPosition().y,Mario.WIDTH,Mario.HEIGHT);
         } else {
-            if(mario.isFacingLeft())spriteBatch.draw(frameMario,mario.getPosition().x + 1.5f, mario.getPosition().y, -1.5f, 1.5f);
-            else spriteBatch.draw(frameMario,mario.getPosition().x, mario.getPosition().y, 1.5f, 1.5f);
+            if(mario.isFacingLeft())spriteBatch.draw(frameMario,mario.getPosition().x + Mario.WIDTH, mario.getPosition().y, -Mario.WIDTH, Mario.HEIGHT);
+            else spriteBatch.draw(frameMario,mario.getPosition().x, mario.getPosition().y, Mario.WIDTH, Mario.HEIGHT);
         }
     }
 }
