@@ -52,8 +52,8 @@ public class ConfiguracionScreen implements Screen{
 		
 		// The 800x600 camera centred at (400, 300) makes world units equal pixels with y pointing
 		// up, which the button rectangles below rely on.
-		guiCam = new OrthographicCamera(800, 600);
-	    guiCam.position.set(800/2, 600/2, 0);
+		guiCam = new OrthographicCamera(Principal_2.WIDTH, Principal_2.HEIGHT);
+	    guiCam.position.set(Principal_2.WIDTH / 2, Principal_2.HEIGHT / 2, 0);
 	    guiCam.update(); 
 	    batcher = new SpriteBatch();
 	    batcher.setProjectionMatrix(guiCam.combined);
@@ -73,7 +73,7 @@ public class ConfiguracionScreen implements Screen{
  	    update(delta);
  	    
  	    batcher.begin();
- 	    batcher.draw(configuracionTexture, 0, 0, 800, 600);
+ 	    batcher.draw(configuracionTexture, 0, 0, Principal_2.WIDTH, Principal_2.HEIGHT);
  	    batcher.end();
 		
 	}

@@ -39,8 +39,8 @@ public class GameOverScreen implements Screen {
     public GameOverScreen(Principal_2 game) {
     	this.game = game;
     	
-    	guiCam = new OrthographicCamera(800, 600);
-	    guiCam.position.set(800/2, 600/2, 0);
+    	guiCam = new OrthographicCamera(Principal_2.WIDTH, Principal_2.HEIGHT);
+	    guiCam.position.set(Principal_2.WIDTH / 2, Principal_2.HEIGHT / 2, 0);
 	    guiCam.update(); 
 	    spriteBatch = new SpriteBatch();
 	    spriteBatch.setProjectionMatrix(guiCam.combined);
